@@ -1,0 +1,29 @@
+package solitude.Beggar.Photo.Suit.Montage;
+
+import android.app.ProgressDialog;
+
+class DismissDialogRunnable implements Runnable {
+   final EraserActivity activity;
+   final ProgressDialog dialog;
+
+   DismissDialogRunnable(EraserActivity activity, ProgressDialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+   }
+
+   /**
+    * Sleeps, so it runs off the UI thread; the refresh is posted, then 500 ms pass before
+    * dismissal.
+    */
+   public void run() {
+      try {
+         this.activity.runOnUiThread(new ViewRefreshRunnable(this));
+         Thread.sleep(500L);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      // Reached even when posting or sleeping throws, so the dialog still gets dismissed.
+      this.dialog.dismiss();
+   }
+}

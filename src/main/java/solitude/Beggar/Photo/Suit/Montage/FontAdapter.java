@@ -1,0 +1,70 @@
+package solitude.Beggar.Photo.Suit.Montage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * Grid adapter listing font asset paths, with each cell previewed in its own typeface.
+ */
+public class FontAdapter extends BaseAdapter {
+
+	Context context;
+	private d_2 displayOptions;
+	private int layoutId;
+	OptionListener listener;
+	private String[] strings;
+	
+	@Override
+	public int getCount() {
+		return strings.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		convertView = LayoutInflater.from(context).inflate(R.layout.item_2, parent, false);
+		TextView textView = (TextView) convertView
+				.findViewById(R.id.textviewFont);
+		// The asset path is kept as the tag and handed back on click.
+		textView.setTag(strings[position]);
+		// A Typeface is created from assets on every getView call. A path that names no asset
+		// makes createFromAsset throw.
+		Typeface font = Typeface.createFromAsset(context.getAssets(), strings[position]);
+		textView.setTypeface(font);
+		
+		textView.setOnClickListener(new FontClickListener(this, textView));
+		return convertView;
+	}
+	
+	public FontAdapter(Context context, int layoutResourceId,
+			String[] strings, OptionListener listener) {
+		this.context = context;
+		this.listener = listener;
+		layoutId = layoutResourceId;
+		this.strings = strings;
+		displayOptions = new f_2()
+				.b(R.drawable.loading_1)					// resource or drawable
+				.d(android.R.drawable.ic_menu_gallery)			// resource or drawable
+				.c(android.R.drawable.ic_menu_gallery)		// resource or drawable
+				.c();
+	}
+}

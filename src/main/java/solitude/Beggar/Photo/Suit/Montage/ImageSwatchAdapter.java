@@ -1,0 +1,73 @@
+package solitude.Beggar.Photo.Suit.Montage;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid adapter for image swatches given as drawable resource ids. Each cell's view id holds its
+ * resource id.
+ */
+public class ImageSwatchAdapter extends BaseAdapter {
+
+	Context context;
+	private g_2 imageLoader;
+	private int layoutId;
+	OptionListener listener;
+	private d_2 displayOptions;
+	private int[] imageUrls;
+	
+	@Override
+	public int getCount() {
+		return imageUrls.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		// A fresh cell is inflated on every call, without reusing convertView.
+		convertView = LayoutInflater.from(context).inflate(R.layout.item_4, parent, false);
+		ImageView imageView = (ImageView) convertView
+				.findViewById(R.id.imageViewItem);
+				
+		// The resource id becomes the view id so the click listener can report it.
+		imageView.setId(imageUrls[position]);
+		
+		imageLoader.a("drawable://"+imageUrls[position], imageView, displayOptions);
+		
+		imageView.setOnClickListener(new ImageSwatchClickListener(this, imageView));
+		return convertView;
+	}
+	
+	public ImageSwatchAdapter(Context context, int layoutResourceId,
+			int[] strings, OptionListener listener) {
+		this.context = context;
+		this.listener = listener;
+		layoutId = layoutResourceId;
+		this.imageUrls = strings;
+		imageLoader = g_2.a();
+		displayOptions = new f_2()
+				.b(R.drawable.loading_1)					// resource or drawable
+				.d(android.R.drawable.ic_menu_gallery)			// resource or drawable
+				.c(android.R.drawable.ic_menu_gallery)		// resource or drawable
+				.c();
+	}
+}

@@ -1,0 +1,23 @@
+package solitude.Beggar.Photo.Suit.Montage;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class OpenPhotoPickClickListener implements View.OnClickListener {
+   final A1_Exit_Ads activity;
+
+   OpenPhotoPickClickListener(A1_Exit_Ads activity) {
+      this.activity = activity;
+   }
+
+   @SuppressLint({"InlinedApi"})
+   public void onClick(View view) {
+      Intent intent = new Intent(this.activity, PhotoPickScreen.class);
+      intent.setFlags(32768);
+      intent.setFlags(67108864);
+      this.activity.startActivity(intent);
+      // Finished after starting PhotoPickScreen, so Back does not return to this activity.
+      this.activity.finish();
+   }
+}
