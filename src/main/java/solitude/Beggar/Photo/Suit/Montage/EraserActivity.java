@@ -79,7 +79,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
         }
         return point;
     }
-	@SuppressLint("NewApi") private void loadImage(Uri imageUri) {
+	@SuppressLint("NewApi") void loadImage(Uri imageUri) {
 		// decode image
     	eraserView = new EraserView(EraserActivity.this);
 
@@ -201,7 +201,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		hideArrowButton.setOnClickListener(this);
 		downLayout.setOnClickListener(this);
 
-		colorLayout.setOnClickListener(new ColorLayoutClickListener(this));
+		colorLayout.setOnClickListener(this);
 		colorButton.setOnClickListener(new FirstActionClickListener(this));
 		colorText.setOnClickListener(new SecondActionClickListener(this));
 
@@ -424,8 +424,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		alertDialog = new AlertDialog.Builder(EraserActivity.this);
 		alertDialog.b("Are you sure want to Save & Edit ?");
 		alertDialog.a(true);
-		alertDialog.a("Save & Edit", new SaveEditClickListener(this));
-		alertDialog.b("Cancel", new SaveCancelClickListener(this));
+		alertDialog.a("Save & Edit", new SaveDialogClickListener(this));
+		alertDialog.b("Cancel", new CancelDialogClickListener(this));
 		alertDialog.b().show();
 	}
 
@@ -435,7 +435,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		homeDialog.b("Are you sure want to go home ?");
 		homeDialog.a(true);
 		homeDialog.a("Yes", new HomeYesListener(this));
-		homeDialog.b("No", new HomeNoListener(this));
+		homeDialog.b("No", new CancelDialogClickListener(this));
 		homeDialog.b().show();
 	}
 

@@ -75,7 +75,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             bitmap = cropTransparentBorders(bitmap);
             // The name is the app name, an underscore and the current time in milliseconds, so
             // saves made at different moments get distinct names.
-            SavedImageConfig.imageName = new StringBuilder(String.valueOf(context
+            com.lib.savedimage.SavedImageInfo.fileName = new StringBuilder(String.valueOf(context
                     .getString(R.string.app_name))).append("_")
                     .append(Calendar.getInstance().getTimeInMillis())
                     .toString();

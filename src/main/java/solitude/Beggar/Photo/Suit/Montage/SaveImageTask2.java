@@ -113,10 +113,10 @@ public class SaveImageTask2 extends AsyncTask {
 		if (this.saved) {
 			Toast.makeText(this.context,
 					"Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			SavedImageInfo.shareSource = 2;
-			SavedImageInfo.savedPath = Environment
+			com.lib.savedimage.SavedImageConfig.openMode = 2;
+			com.lib.savedimage.SavedImageConfig.imagePath = Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources().getString(R.string.app_name)
 					+ "/saved/"
 					+ SavedImageInfo.fileName + ".png".toString();

@@ -659,7 +659,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
-        ((RelativeLayout) this.textDialog.findViewById(R.id.textRelative)).getLayoutParams().height = CreationConstants.screenHeight / 2;
+        ((RelativeLayout) this.textDialog.findViewById(R.id.textRelative)).getLayoutParams().height = com.lib.savedimage.Globals.screenHeight / 2;
         this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.imgKeyboard);
         this.fontButton = (ImageView) this.textDialog.findViewById(R.id.imgFont);
         this.textColorButton = (ImageView) this.textDialog.findViewById(R.id.imgTextColor);
@@ -679,7 +679,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         this.doneButton.setOnClickListener(new DoneClickListener(this));
         this.bgColorButton.setOnClickListener(new BgColorClickListener(this));
         this.alignButton.setOnClickListener(new TextAlignListener(this));
-        this.textColorButton.setOnClickListener(new CustomTextColorListener(this));
+        this.textColorButton.setOnClickListener(new ColorTabListener(this));
         this.fontButton.setOnClickListener(new FontTabListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
@@ -704,7 +704,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     }
 
     /**
-     * Writes to <external storage>/DCIM/<app_name>/saved/<savedImageName>.png. It returns false
+     * Writes to <external storage>/DCIM/<app_name>/saved/<SavedImageInfo.fileName>.png. It returns false
      * only on an IOException other than FileNotFoundException.
      */
     public boolean saveBitmapFile(String selectedPath, int from, Bitmap bitmap) {
@@ -721,7 +721,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
 
             // The media-scan broadcast is sent before the file is created and written.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(myDir, CreationConstants.savedImageName + ".png");
+            File file = new File(myDir, com.lib.savedimage.SavedImageInfo.fileName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             this.sendBroadcast(mediaScanIntent);

@@ -1,0 +1,6 @@
+package com.lib.savedimage;
+
+public class AppLinks {
+    /** A store search for more photo apps. */
+    public static String storeUrl = "market://search?q=photo+montage";
+}

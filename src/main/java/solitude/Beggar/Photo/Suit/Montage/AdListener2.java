@@ -1,0 +1,19 @@
+package solitude.Beggar.Photo.Suit.Montage;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Asks for the next full-screen ad once the shown one is closed.
+ */
+class AdListener2 extends AdListener {
+	final TextStickerAct activity;
+
+	AdListener2(TextStickerAct act) {
+		activity = act;
+	}
+
+	@Override
+	public void onAdClosed() {
+		activity.loadAd();
+	}
+}
