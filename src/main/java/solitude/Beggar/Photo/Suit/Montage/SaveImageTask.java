@@ -61,7 +61,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         int width = xEnd - xIni;
         int height = yEnd - yIni;
         if (width > 0 && height > 0) {
-            result = Bitmap.createBitmap(bitmap, xIni, yIni, width, height);
+            result = Bitmap.createBitmap(bitmap, xIni, yIni, width + 1, height + 1);
             return result;
         }
         return bitmap;

@@ -87,8 +87,8 @@ public class SaveImageTask2 extends AsyncTask {
 		if (largeX - smallX > 0 && largeY - smallY > 0) {
 
 			bm = Bitmap
-					.createBitmap(bm, smallX, smallY, largeX - smallX,
-							largeY - smallY);
+					.createBitmap(bm, smallX, smallY, largeX - smallX + 1,
+							largeY - smallY + 1);
 		}
 		return bm;
 	}
