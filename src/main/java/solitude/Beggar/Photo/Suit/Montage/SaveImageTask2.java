@@ -135,7 +135,7 @@ public class SaveImageTask2 extends AsyncTask {
 	protected Object doInBackground(Object[] objArr) {
 		// Bridges AsyncTask's raw Object signatures to the typed saveBitmap and showResult
 		// methods.
-		return saveBitmap((Void[]) objArr);
+		return saveBitmap();
 	}
 
 	@Override
