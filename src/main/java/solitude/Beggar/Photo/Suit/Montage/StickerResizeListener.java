@@ -53,7 +53,7 @@ class StickerResizeListener implements View.OnTouchListener {
 					// With rotation 0 and a drag of (30, 40), the angle is 53.13°, so w = 50·cos =
 					// 30 and h = 50·sin = 40.
 					int w = (int) (Math.sqrt(x * x + y * y) * Math.cos(Math.toRadians(startRotationAngle - sticker.frame.getRotation())));
-					int h = (int) (Math.sqrt(y * y + w * w) * Math.sin(Math.toRadians(startRotationAngle - sticker.frame.getRotation())));
+					int h = (int) (Math.sqrt(x * x + y * y) * Math.sin(Math.toRadians(startRotationAngle - sticker.frame.getRotation())));
 					// The drag is added on both sides and the margin moves back by the same
 					// amount, keeping the centre fixed. For example, 312 wide with w = 30 gives
 					// 372, and leftMargin drops by 30.

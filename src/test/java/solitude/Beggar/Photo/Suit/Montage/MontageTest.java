@@ -102,14 +102,15 @@ public class MontageTest {
         Dialog grid = ShadowDialog.getLatestDialog();
         EraserActivityTest.idle();
         grid.findViewById(StickerCategoryIds.setOneIds[0]).performClick();
+        EraserActivityTest.idle();
         assertFalse(grid.isShowing());
         assertEquals(1, TextStickerAct.stickerContainer.getChildCount());
         StickerView sticker = (StickerView) TextStickerAct.stickerContainer.getChildAt(0);
         View row = act.findViewById(R.id.clorincuderas);
         View delete = sticker.findViewById(R.id.photoviwercropf);
 
-        EraserActivityTest.touch(sticker, MotionEvent.ACTION_DOWN, 10, 10);
-        EraserActivityTest.touch(sticker, MotionEvent.ACTION_MOVE, 60, 40);
+        EraserActivityTest.touch(sticker, MotionEvent.ACTION_DOWN, 150, 150);
+        EraserActivityTest.touch(sticker, MotionEvent.ACTION_MOVE, 200, 180);
         assertEquals(50, sticker.layoutParams.leftMargin);
         assertEquals(30, sticker.layoutParams.topMargin);
         assertEquals(View.VISIBLE, delete.getVisibility());
@@ -120,6 +121,12 @@ public class MontageTest {
                 sticker.getImageView().getColorFilter());
         sticker.findViewById(R.id.photoviwercrope).performClick();
         assertEquals(-180f, sticker.getImageView().getRotationY(), 0f);
+        sticker.setRotation(90);
+        View resize = sticker.findViewById(R.id.photoviwercropd);
+        EraserActivityTest.touch(resize, MotionEvent.ACTION_DOWN, 0, 0);
+        EraserActivityTest.touch(resize, MotionEvent.ACTION_MOVE, 40, 0);
+        assertEquals("a drag across a turned sticker shortens it", 312 - 80, sticker.layoutParams.height);
+        assertEquals(312, sticker.layoutParams.width);
 
         TextStickerAct.stickerContainer.performClick();
         assertEquals(View.INVISIBLE, delete.getVisibility());
