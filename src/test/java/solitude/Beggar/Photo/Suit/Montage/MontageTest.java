@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -169,6 +170,11 @@ public class MontageTest {
         act.thirdTextGrid.findViewById(Color.parseColor("#f2f1f0")).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
+
+        act.fontButton.performClick();
+        EraserActivityTest.idle();
+        act.firstTextGrid.getChildAt(2).findViewById(R.id.textviewFont).performClick();
+        assertNotEquals(Typeface.DEFAULT, text.getTypeface());
 
         act.alignButton.performClick();
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
