@@ -5,7 +5,7 @@ package com.a.a.b;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class f_2 {
-    private final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().cacheInMemory(true);
+    private final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 
     public f_2 b(int loadingImage) {
         builder.showImageOnLoading(loadingImage);

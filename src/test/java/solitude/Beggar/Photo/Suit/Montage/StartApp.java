@@ -28,6 +28,12 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        for (int id : new int[]{R.id.relStart, R.id.relCropSaved, R.id.relSavedImage, R.id.relStartSuit,
+                R.id.relMoreApps, R.id.relRateMe123}) {
+            if (!activity.findViewById(id).hasOnClickListeners()) {
+                throw new AssertionError(activity.getResources().getResourceEntryName(id) + " has no listener");
+            }
+        }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
