@@ -93,7 +93,10 @@ public class MontageTest {
         Bitmap montage = CreationConstants.theImageBitmap;
         assertEquals(frame.getWidth(), montage.getWidth());
         assertEquals(Color.GREEN, montage.getPixel((face.getLeft() + face.getRight()) / 2, (face.getTop() + face.getBottom()) / 2));
-        assertEquals(TextStickerAct.class.getName(), shadowOf(suit).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(suit).getNextStartedActivity();
+        assertEquals(TextStickerAct.class.getName(), next.getComponent().getClassName());
+        View canvas = Robolectric.buildActivity(TextStickerAct.class, next).setup().get().findViewById(R.id.middelLayout);
+        assertEquals("the montage is not stretched", frame.getWidth() + "x" + frame.getHeight(), canvas.getWidth() + "x" + canvas.getHeight());
     }
 
     @Test
