@@ -192,12 +192,23 @@ public class MontageTest {
         assertTrue(editor.isShowing());
 
         act.textEditor.setText("Boss");
+        EraserActivityTest.idle();
+        View panel = editor.getWindow().getDecorView();
+        Bitmap shown = TextStickerAct.getViewBitmap(panel);
+        int[] at = new int[2];
+        act.textEditor.getLocationInWindow(at);
+        assertEquals("the field stands on the dark panel", 0xFF263238, shown.getPixel(at[0] + 2, at[1] + 2));
+        assertEquals(Color.WHITE, act.textEditor.getCurrentTextColor());
+
+        act.bgColorButton.performClick();
+        EraserActivityTest.idle();
+        act.thirdTextGrid.findViewById(Color.parseColor("#4CAF50")).performClick();
         act.doneButton.performClick();
         assertFalse(editor.isShowing());
         StickerView sticker = (StickerView) TextStickerAct.stickerContainer.getChildAt(0);
         assertEquals("text", sticker.type);
         assertEquals("Boss", sticker.label);
-        assertTrue(((BitmapDrawable) sticker.getImageView().getDrawable()).getBitmap().getWidth() > 0);
+        assertEquals(Color.parseColor("#4CAF50"), ((BitmapDrawable) sticker.getImageView().getDrawable()).getBitmap().getPixel(1, 1));
     }
 
     @Test
