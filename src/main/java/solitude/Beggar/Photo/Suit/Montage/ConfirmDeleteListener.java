@@ -42,7 +42,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
          this.listener.screen.finish();
          dialog.cancel();
       } catch (Exception e) {
-         ;
+         Toast.makeText(this.listener.screen, "Creation not deleted.", 0).show();
       }
 
    }

@@ -397,16 +397,20 @@ public class EraserActivity extends Activity implements View.OnClickListener
             File f = new File(path, com.lib.savedimage.SavedImageInfo.fileName + ".png");
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
-            EraserActivity.this.sendBroadcast(mediaScanIntent);
             f.createNewFile();
             FileOutputStream fos = new FileOutputStream(f,true);
             // PNG is lossless, so the quality value has no effect on the output.
             image.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte [] bb=bos.toByteArray();
-            fos.write(bb);
-            fos.close();
+            try {
+                fos.write(bb);
+            } finally {
+                fos.close();
+            }
+            EraserActivity.this.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            isSaved = false;
         } catch (IOException e) {
             e.printStackTrace();
             isSaved = false;

@@ -15,6 +15,7 @@ final class MediaScanClient implements MediaScannerConnection.MediaScannerConnec
 	public MediaScanClient(Activity_SharePic act,Context context, File file, String mimetype) {
 		activity = act;
 		this.path = file.getAbsolutePath();
+		this.mimeType = mimetype;
 		this.scanner = new MediaScannerConnection(context, this);
 		// The scan starts only once the connection is up, in onMediaScannerConnected. The
 		// connection is closed when the scan completes.

@@ -15,7 +15,7 @@ class OpenPhotoPickClickListener implements View.OnClickListener {
    public void onClick(View view) {
       Intent intent = new Intent(this.activity, PhotoPickScreen.class);
       intent.setFlags(32768);
-      intent.setFlags(67108864);
+      intent.addFlags(67108864);
       this.activity.startActivity(intent);
       // Finished after starting PhotoPickScreen, so Back does not return to this activity.
       this.activity.finish();

@@ -50,10 +50,13 @@ public class PhotoPickScreen extends Activity {
 		if (cursor == null) {
 			path = uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			path = cursor.getString(idx);
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				path = cursor.getString(idx);
+			} finally {
+				cursor.close();
+			}
 		}
 		return path;
 	}	
@@ -159,7 +162,7 @@ public class PhotoPickScreen extends Activity {
 				Intent intent = new Intent(PhotoPickScreen.this,
 						A1_Exit_Ads.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 				finish();
 			} else {

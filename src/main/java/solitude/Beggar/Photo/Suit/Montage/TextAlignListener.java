@@ -31,11 +31,11 @@ class TextAlignListener implements View.OnClickListener {
 		if (activity.defaultIndex == 1) {
 			activity.defaultIndex = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
-			activity.alignButton.setImageResource(R.drawable.font_alighn_right);
+			activity.alignButton.setImageResource(R.drawable.font_alighn_left);
 		}else if (activity.defaultIndex == 2) {
 			activity.defaultIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
-			activity.alignButton.setImageResource(R.drawable.font_alighn_left);
+			activity.alignButton.setImageResource(R.drawable.font_alighn_right);
 		}else if (activity.defaultIndex == 3) {
 			activity.defaultIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);

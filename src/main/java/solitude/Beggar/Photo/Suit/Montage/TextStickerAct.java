@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
@@ -574,7 +573,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     public static Bitmap getViewBitmap(View v) {
         Bitmap bitmap;
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -705,7 +704,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
 
     /**
      * Writes to <external storage>/DCIM/<app_name>/saved/<SavedImageInfo.fileName>.png. It returns false
-     * only on an IOException other than FileNotFoundException.
+     * on an IOException, FileNotFoundException included.
      */
     public boolean saveBitmapFile(String selectedPath, int from, Bitmap bitmap) {
         boolean saveResult = true;
@@ -719,23 +718,26 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
             // lossless, so the quality value of 100 has no effect.
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-            // The media-scan broadcast is sent before the file is created and written.
+            // The media-scan broadcast is sent once the file is written.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(myDir, com.lib.savedimage.SavedImageInfo.fileName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
-            this.sendBroadcast(mediaScanIntent);
 
             file.createNewFile();
             // The stream opens in append mode, so if a file with this name already exists, the new
             // PNG bytes are added after the old content.
             FileOutputStream fo = new FileOutputStream(file, true);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            this.sendBroadcast(mediaScanIntent);
 
         } catch (FileNotFoundException e) {
-            saveResult = true;
+            saveResult = false;
             e.printStackTrace();
         } catch (IOException e) {
             saveResult = false;

@@ -296,6 +296,10 @@ public class EraserActivityTest {
         assertEquals(60, written.getHeight());
         assertEquals("Saving photo in Crop Image", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        com.lib.savedimage.SavedImageInfo.fileName = "taken";
+        new File(saved[0].getParentFile(), "taken.png").mkdirs();
+        assertFalse("a file that cannot be opened is no save", activity.saveImageToGallery("", 100, bitmap));
     }
 
     @Test
