@@ -14,9 +14,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -33,8 +32,9 @@ public class ViewCreationScreen extends Activity implements AdapterView.OnItemCl
     private GridView grid;
     private TextView emptyText;
     private File[] files = new File[0];
-    private final d_2 thumbOptions = new f_2().b(R.drawable.loading_1)
-            .d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+    private final DisplayImageOptions thumbOptions = new DisplayImageOptions.Builder()
+            .showImageOnLoading(R.drawable.loading_1).showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+            .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 
     /** DCIM/<app_name> on external storage, where the eraser saves its cut-outs. */
     public static File cutOutFolder(Context context) {
@@ -86,7 +86,7 @@ public class ViewCreationScreen extends Activity implements AdapterView.OnItemCl
             public View getView(int position, View convertView, ViewGroup parent) {
                 View item = LayoutInflater.from(ViewCreationScreen.this).inflate(R.layout.item_4, parent, false);
                 ImageView image = (ImageView) item.findViewById(R.id.imageViewItem);
-                g_2.a().a("file://" + files[position].getPath(), image, thumbOptions);
+                ImageLoader.getInstance().displayImage("file://" + files[position].getPath(), image, thumbOptions);
                 return item;
             }
         });

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Grid adapter listing font asset paths, with each cell previewed in its own typeface.
@@ -18,7 +17,7 @@ import com.a.a.b.f_2;
 public class FontAdapter extends BaseAdapter {
 
 	Context context;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int layoutId;
 	OptionListener listener;
 	private String[] strings;
@@ -61,10 +60,10 @@ public class FontAdapter extends BaseAdapter {
 		this.listener = listener;
 		layoutId = layoutResourceId;
 		this.strings = strings;
-		displayOptions = new f_2()
-				.b(R.drawable.loading_1)					// resource or drawable
-				.d(android.R.drawable.ic_menu_gallery)			// resource or drawable
-				.c(android.R.drawable.ic_menu_gallery)		// resource or drawable
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)			// resource or drawable
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)		// resource or drawable
+				.build();
 	}
 }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable thumbnails; a click reports that drawable's id and the folder to the listener.
@@ -21,8 +20,8 @@ public class ImageGridAdapter extends BaseAdapter {
    String folder;
    private int selectedIndex;
    private int[] imageIds;
-   private g_2 imageLoader;
-   private d_2 displayOptions;
+   private ImageLoader imageLoader;
+   private DisplayImageOptions displayOptions;
 
 
    public ImageGridAdapter(Context context,  int selectedIndex, int[] imageIds, StickerListener listener, String folder) {
@@ -31,8 +30,9 @@ public class ImageGridAdapter extends BaseAdapter {
       this.listener = listener;
       this.selectedIndex = selectedIndex;
       this.imageIds = imageIds;
-      this.imageLoader = g_2.a();
-      this.displayOptions = new  f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+      this.imageLoader = ImageLoader.getInstance();
+      this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+            .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
    }
 
    public int getCount() {
@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
       ImageView imageView = (ImageView) itemView.findViewById(R.id.imgphotovws);
       // the drawable id doubles as the view id for the click callback
       imageView.setId(this.imageIds[i]);
-      this.imageLoader.a("drawable://" + this.imageIds[i], imageView, this.displayOptions);
+      this.imageLoader.displayImage("drawable://" + this.imageIds[i], imageView, this.displayOptions);
 
       imageView.setOnClickListener(new ImageClickListener(this, imageView));
       return itemView;

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for image swatches given as drawable resource ids. Each cell's view id holds its
@@ -19,10 +18,10 @@ import com.a.a.b.g_2;
 public class ImageSwatchAdapter extends BaseAdapter {
 
 	Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private int layoutId;
 	OptionListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int[] imageUrls;
 	
 	@Override
@@ -51,7 +50,7 @@ public class ImageSwatchAdapter extends BaseAdapter {
 		// The resource id becomes the view id so the click listener can report it.
 		imageView.setId(imageUrls[position]);
 		
-		imageLoader.a("drawable://"+imageUrls[position], imageView, displayOptions);
+		imageLoader.displayImage("drawable://"+imageUrls[position], imageView, displayOptions);
 		
 		imageView.setOnClickListener(new ImageSwatchClickListener(this, imageView));
 		return convertView;
@@ -63,11 +62,11 @@ public class ImageSwatchAdapter extends BaseAdapter {
 		this.listener = listener;
 		layoutId = layoutResourceId;
 		this.imageUrls = strings;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.loading_1)					// resource or drawable
-				.d(android.R.drawable.ic_menu_gallery)			// resource or drawable
-				.c(android.R.drawable.ic_menu_gallery)		// resource or drawable
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)			// resource or drawable
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)		// resource or drawable
+				.build();
 	}
 }

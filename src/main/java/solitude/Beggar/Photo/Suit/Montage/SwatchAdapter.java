@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for text color swatches. Each cell's view id holds its color value, which the click
@@ -19,10 +18,10 @@ import com.a.a.b.g_2;
 public class SwatchAdapter extends BaseAdapter {
 
 	Context context;
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private int layoutId;
 	OptionListener listener;
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	private int[] colors;
 	
 	@Override
@@ -68,11 +67,11 @@ public class SwatchAdapter extends BaseAdapter {
 		this.listener = listener;
 		layoutId = layoutResourceId;
 		this.colors = strings;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.loading_1)					// resource or drawable
-				.d(android.R.drawable.ic_menu_gallery)			// resource or drawable
-				.c(android.R.drawable.ic_menu_gallery)		// resource or drawable
-				.c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)			// resource or drawable
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)		// resource or drawable
+				.build();
 	}
 }
