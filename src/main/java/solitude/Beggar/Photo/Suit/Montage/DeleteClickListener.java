@@ -1,7 +1,7 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
 import android.annotation.SuppressLint;
-import android.support.v7.app.ab;
+import android.app.AlertDialog;
 import android.view.View;
 
 class DeleteClickListener implements View.OnClickListener {
@@ -13,11 +13,11 @@ class DeleteClickListener implements View.OnClickListener {
 
     @SuppressLint({"InflateParams"})
     public void onClick(View view) {
-        this.screen.alertDialog = new ab(this.screen);
-        this.screen.alertDialog.b("Are you sure want to Delete ?");
-        this.screen.alertDialog.a(true);
-        this.screen.alertDialog.a("Yes", new ConfirmDeleteListener(this));
-        this.screen.alertDialog.b("No", new CancelDeleteListener(this));
-        this.screen.alertDialog.b().show();
+        this.screen.alertDialog = new AlertDialog.Builder(this.screen);
+        this.screen.alertDialog.setMessage("Are you sure want to Delete ?");
+        this.screen.alertDialog.setCancelable(true);
+        this.screen.alertDialog.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+        this.screen.alertDialog.setNegativeButton("No", new CancelDeleteListener(this));
+        this.screen.alertDialog.create().show();
     }
 }

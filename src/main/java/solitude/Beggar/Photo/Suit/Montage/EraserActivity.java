@@ -2,6 +2,7 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertDialog;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -426,21 +426,21 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		sharedBitmap = eraserView.getFinalBitmap();
 		
 		alertDialog = new AlertDialog.Builder(EraserActivity.this);
-		alertDialog.b("Are you sure want to Save & Edit ?");
-		alertDialog.a(true);
-		alertDialog.a("Save & Edit", new SaveDialogClickListener(this));
-		alertDialog.b("Cancel", new CancelDialogClickListener(this));
-		alertDialog.b().show();
+		alertDialog.setMessage("Are you sure want to Save & Edit ?");
+		alertDialog.setCancelable(true);
+		alertDialog.setPositiveButton("Save & Edit", new SaveDialogClickListener(this));
+		alertDialog.setNegativeButton("Cancel", new CancelDialogClickListener(this));
+		alertDialog.create().show();
 	}
 
 	@Override
 	public void onBackPressed() {
 		AlertDialog.Builder homeDialog = new AlertDialog.Builder(EraserActivity.this);
-		homeDialog.b("Are you sure want to go home ?");
-		homeDialog.a(true);
-		homeDialog.a("Yes", new HomeYesListener(this));
-		homeDialog.b("No", new CancelDialogClickListener(this));
-		homeDialog.b().show();
+		homeDialog.setMessage("Are you sure want to go home ?");
+		homeDialog.setCancelable(true);
+		homeDialog.setPositiveButton("Yes", new HomeYesListener(this));
+		homeDialog.setNegativeButton("No", new CancelDialogClickListener(this));
+		homeDialog.create().show();
 	}
 
 	@Override

@@ -1,9 +1,9 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v7.app.ab;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +19,7 @@ import com.lib.savedimage.SavedImageConfig;
  */
 public class ImageDisplayScreen1 extends Activity {
 	UnifiedNativeAd nativeAd;
-	ab alertDialog;
+	AlertDialog.Builder alertDialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package solitude.Beggar.Photo.Suit.Montage;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -166,14 +167,12 @@ public class PhotoPickScreen extends Activity {
 				startActivity(intent);
 				finish();
 			} else {
-				android.support.v7.app.ab b = new 
-						android.support.v7.app.ab(
-						this);
-				b.b("Are you sure want to Exit ?");
-				b.a(true);
-				b.a("Yes", new FinishActivityListener(this));
-				b.b("No", new DialogCancelListener(this));
-				b.b().show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this);
+				builder.setMessage("Are you sure want to Exit ?");
+				builder.setCancelable(true);
+				builder.setPositiveButton("Yes", new FinishActivityListener(this));
+				builder.setNegativeButton("No", new DialogCancelListener(this));
+				builder.create().show();
 			}
 		} catch (Exception e) {
 		}
