@@ -1,9 +1,8 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickerBackgroundListener implements i {
+class ColorPickerBackgroundListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
    final EraserActivity activity;
 
    ColorPickerBackgroundListener(EraserActivity activity) {
@@ -13,13 +12,13 @@ class ColorPickerBackgroundListener implements i {
    /**
     * Left empty, so this callback leaves the background as it is.
     */
-   public void a(a dialog) {
+   public void onCancel(AmbilWarnaDialog dialog) {
    }
 
    /**
     * Applies the received color directly as the main layout's background.
     */
-   public void a(a dialog, int color) {
+   public void onOk(AmbilWarnaDialog dialog, int color) {
       this.activity.mainLayout.setBackgroundColor(color);
    }
 }

@@ -1,22 +1,21 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Behaves like ColorPickerBackgroundListener: a received color goes to the main layout background.
  */
-class ColorPickerBackgroundListenerTwo implements i {
+class ColorPickerBackgroundListenerTwo implements AmbilWarnaDialog.OnAmbilWarnaListener {
    final EraserActivity activity;
 
    ColorPickerBackgroundListenerTwo(EraserActivity activity) {
       this.activity = activity;
    }
 
-   public void a(a dialog) {
+   public void onCancel(AmbilWarnaDialog dialog) {
    }
 
-   public void a(a dialog, int color) {
+   public void onOk(AmbilWarnaDialog dialog, int color) {
       this.activity.mainLayout.setBackgroundColor(color);
    }
 }

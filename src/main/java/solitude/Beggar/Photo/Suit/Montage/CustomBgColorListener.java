@@ -1,22 +1,21 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The colour picker of the text-colour grid: the picked colour becomes the text colour.
  */
-class CustomBgColorListener implements i {
+class CustomBgColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final TextStickerAct activity;
 
 	CustomBgColorListener(TextStickerAct activity) {
 		this.activity = activity;
 	}
 
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textEditor.setTextColor(color);
 	}
 }

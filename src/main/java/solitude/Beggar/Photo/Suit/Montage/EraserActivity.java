@@ -286,7 +286,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 
 	protected void showColorPicker() {
 		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(EraserActivity.this, Color.RED, true, new ColorPickerBackgroundListener(this));
-		colorPicker.d();
+		colorPicker.show();
 	}
 
 	/**
@@ -546,7 +546,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 
 			case R.id.color_relatiview:
 				AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(EraserActivity.this, Color.RED, true, new ColorPickerBackgroundListenerTwo(this));
-				colorPicker.d();
+				colorPicker.show();
 				break;
 			}
 		} else {

@@ -1,22 +1,21 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The colour picker of the background grid: the picked colour becomes the text background.
  */
-class PresetColorPickerListener implements i {
+class PresetColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final TextStickerAct activity;
 
 	PresetColorPickerListener(TextStickerAct activity) {
 		this.activity = activity;
 	}
 
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.stickerColor = color;
 		activity.textEditor.setBackgroundColor(color);
 	}

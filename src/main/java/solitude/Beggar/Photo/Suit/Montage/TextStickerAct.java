@@ -754,7 +754,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     @Override
     public void onColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new CustomBgColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new CustomBgColorListener(this)).show();
         } else {
             this.textEditor.setTextColor(color);
         }
@@ -767,7 +767,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     @Override
     public void onPresetSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new PresetColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new PresetColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.stickerColor = 0;
             this.textEditor.setBackgroundColor(0);
