@@ -26,23 +26,23 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             (new File(SavedImageConfig.imagePath)).delete();
             // API 19 and up: scan just the deleted file so galleries drop it.
             if(Build.VERSION.SDK_INT > 18) {
-               this.listener.screen.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(SavedImageConfig.imagePath))));
+               this.listener.screen.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(SavedImageConfig.imagePath))));
             }
 
             // Below API 19 a MEDIA_MOUNTED broadcast for all external storage is sent instead; the
             // two version checks never both apply.
             if(Build.VERSION.SDK_INT < 19) {
-               this.listener.screen.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+               this.listener.screen.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             }
 
-            Toast.makeText(this.listener.screen, "Creation deleted.", 0).show();
+            Toast.makeText(this.listener.screen, "Creation deleted.", Toast.LENGTH_SHORT).show();
          }
 
          // Runs even when no file was found at the path.
          this.listener.screen.finish();
          dialog.cancel();
       } catch (Exception e) {
-         Toast.makeText(this.listener.screen, "Creation not deleted.", 0).show();
+         Toast.makeText(this.listener.screen, "Creation not deleted.", Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -1,5 +1,7 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
+import android.view.View;
+
 class HideProgressRunnable implements Runnable {
    final int value;
    final ProgressHideListener outer;
@@ -12,8 +14,9 @@ class HideProgressRunnable implements Runnable {
    public void run() {
       // a progress value of 5 hides the offset layout
       if(this.value == 5) {
-         // 8 is View.GONE, so the layout also stops taking space; other values change nothing.
-         this.outer.activity.offsetLayout.setVisibility(8);
+         // Gone rather than invisible, so the layout also stops taking space; other values change
+         // nothing.
+         this.outer.activity.offsetLayout.setVisibility(View.GONE);
       }
 
    }

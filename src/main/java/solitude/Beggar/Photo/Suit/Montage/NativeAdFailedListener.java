@@ -15,6 +15,6 @@ class NativeAdFailedListener extends AdListener {
     * Shows the raw error code in a short toast; nothing here retries the load.
     */
    public void onAdFailedToLoad(int errorCode) {
-      Toast.makeText(this.screen, "Failed to load native ad: " + errorCode, 0).show();
+      Toast.makeText(this.screen, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
    }
 }

@@ -14,8 +14,8 @@ class OpenPhotoPickClickListener implements View.OnClickListener {
    @SuppressLint({"InlinedApi"})
    public void onClick(View view) {
       Intent intent = new Intent(this.activity, PhotoPickScreen.class);
-      intent.setFlags(32768);
-      intent.addFlags(67108864);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.activity.startActivity(intent);
       // Finished after starting PhotoPickScreen, so Back does not return to this activity.
       this.activity.finish();

@@ -22,12 +22,12 @@ class OpenUrlListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppLinks.storeUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.storeUrl));
             try {
                 this.screen.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // No app can handle the link. Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.screen, "You don't have Google Play installed OR Internet connection", 1).show();
+                // No app can handle the link.
+                Toast.makeText(this.screen, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
         }

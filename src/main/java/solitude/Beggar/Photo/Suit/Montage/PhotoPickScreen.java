@@ -68,7 +68,7 @@ public class PhotoPickScreen extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.permission_dialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		Button later = (Button) dialog.findViewById(R.id.warning_later);
 		Button ok = (Button) dialog.findViewById(R.id.warning_dos);

@@ -16,12 +16,12 @@ class RateAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.screen.getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.screen.getPackageName()));
             try {
                 this.screen.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                // Duration 1 is Toast.LENGTH_LONG. Other exceptions are dropped silently.
-                Toast.makeText(this.screen, "You don't have Google Play installed", 1).show();
+                // Other exceptions are dropped silently.
+                Toast.makeText(this.screen, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
         }

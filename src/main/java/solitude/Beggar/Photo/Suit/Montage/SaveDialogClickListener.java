@@ -21,8 +21,7 @@ class SaveDialogClickListener implements DialogInterface.OnClickListener {
                 this.activity.processBitmap(EraserActivity.sharedBitmap);
                 dialog.cancel();
             } else {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.activity, "Please Add photo and create collage !!!", 1).show();
+                Toast.makeText(this.activity, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             ;

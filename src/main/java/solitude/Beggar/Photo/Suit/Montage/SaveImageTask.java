@@ -96,15 +96,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             progress.dismiss();
 
         if (saved == true) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Saving photo in Crop Image", 0).show();
+            Toast.makeText(context, "Saving photo in Crop Image", Toast.LENGTH_SHORT).show();
 
             // openMode is set to 2 here, while the share path sets 1.
             SavedImageConfig.openMode = 2;
 
             activity.finish();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(unused);
     }

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -671,8 +672,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         this.thirdTextGrid = (GridView) this.textDialog.findViewById(R.id.textgv3);
         this.textOptionsLayout = (LinearLayout) this.textDialog.findViewById(R.id.textLinear);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.textSeekbar);
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        this.textEditor.setGravity(17);
+        this.textEditor.setGravity(Gravity.CENTER);
         // Every listener gets this activity and works through the fields set above.
         this.textSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         this.doneButton.setOnClickListener(new DoneClickListener(this));
@@ -681,7 +681,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         this.textColorButton.setOnClickListener(new ColorTabListener(this));
         this.fontButton.setOnClickListener(new FontTabListener(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
@@ -762,15 +762,15 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
 
     /**
      * "#f2f1f0" opens the colour picker for the background. "#123123" clears the background to
-     * transparent (0). Any other colour is applied and kept in stickerColor.
+     * transparent. Any other colour is applied and kept in stickerColor.
      */
     @Override
     public void onPresetSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new PresetColorPickerListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
-            this.stickerColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.stickerColor = Color.TRANSPARENT;
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.stickerColor = color;
             this.textEditor.setBackgroundColor(color);
