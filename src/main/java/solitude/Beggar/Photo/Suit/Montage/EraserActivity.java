@@ -401,9 +401,8 @@ public class EraserActivity extends Activity implements View.OnClickListener
             FileOutputStream fos = new FileOutputStream(f,true);
             // PNG is lossless, so the quality value has no effect on the output.
             image.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            byte [] bb=bos.toByteArray();
             try {
-                fos.write(bb);
+                fos.write(bos.toByteArray());
             } finally {
                 fos.close();
             }

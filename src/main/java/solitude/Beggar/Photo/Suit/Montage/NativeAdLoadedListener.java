@@ -1,7 +1,6 @@
 package solitude.Beggar.Photo.Suit.Montage;
 
 import android.annotation.SuppressLint;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -25,7 +24,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
       this.screen.nativeAd = ad;
       FrameLayout placeholder = (FrameLayout)this.screen.findViewById(R.id.fl_adplaceholder);
       // Inflated without a parent; it is attached to the placeholder below.
-      UnifiedNativeAdView adView = (UnifiedNativeAdView)this.screen.getLayoutInflater().inflate(R.layout.ad_unified_188, (ViewGroup)null);
+      UnifiedNativeAdView adView = (UnifiedNativeAdView)this.screen.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
       this.screen.populateAdView(ad, adView);
       // Cleared first so repeated loads don't pile up ad views.
       placeholder.removeAllViews();

@@ -20,8 +20,8 @@ class OpenSavedCreationListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             if (this.screen.ensureStoragePermission()) {
-                Intent intent2 = new Intent(screen, ViewCreationScreenSaved.class);
-                this.screen.startActivity(intent2);
+                Intent intent = new Intent(screen, ViewCreationScreenSaved.class);
+                this.screen.startActivity(intent);
             }
         } catch (Exception e) {
         }

@@ -105,8 +105,7 @@ public class PanZoomTouchListener implements View.OnTouchListener {
         }
 
         final int action = event.getAction();
-        // Evaluates to the masked action, since the masked bits are a subset of the raw action.
-        switch (action & event.getActionMasked()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
                 if (callback != null) {
                     callback.onDragStart(view);

@@ -24,7 +24,6 @@ class SaveDialogClickListener implements DialogInterface.OnClickListener {
                 Toast.makeText(this.activity, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            ;
         }
 
     }

@@ -38,8 +38,6 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
      * input bitmap when the box has no positive width or height.
      */
     private Bitmap cropTransparentBorders(Bitmap bitmap) {
-        Bitmap result = null;
-
         int xIni = bitmap.getWidth(), xEnd = 0;
         int yIni = bitmap.getHeight(), yEnd = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
@@ -61,8 +59,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         int width = xEnd - xIni;
         int height = yEnd - yIni;
         if (width > 0 && height > 0) {
-            result = Bitmap.createBitmap(bitmap, xIni, yIni, width + 1, height + 1);
-            return result;
+            return Bitmap.createBitmap(bitmap, xIni, yIni, width + 1, height + 1);
         }
         return bitmap;
     }
@@ -75,10 +72,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             bitmap = cropTransparentBorders(bitmap);
             // The name is the app name, an underscore and the current time in milliseconds, so
             // saves made at different moments get distinct names.
-            com.lib.savedimage.SavedImageInfo.fileName = new StringBuilder(String.valueOf(context
-                    .getString(R.string.app_name))).append("_")
-                    .append(Calendar.getInstance().getTimeInMillis())
-                    .toString();
+            com.lib.savedimage.SavedImageInfo.fileName = context.getString(R.string.app_name) + "_"
+                    + Calendar.getInstance().getTimeInMillis();
             // The boolean result is kept for onSaveFinished, which runs on the UI thread.
             saved = activity.saveImageToGallery("",
                     100, bitmap);
@@ -95,7 +90,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (progress != null)
             progress.dismiss();
 
-        if (saved == true) {
+        if (saved) {
             Toast.makeText(context, "Saving photo in Crop Image", Toast.LENGTH_SHORT).show();
 
             // openMode is set to 2 here, while the share path sets 1.

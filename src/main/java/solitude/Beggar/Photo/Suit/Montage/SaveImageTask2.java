@@ -119,7 +119,7 @@ public class SaveImageTask2 extends AsyncTask {
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources().getString(R.string.app_name)
 					+ "/saved/"
-					+ SavedImageInfo.fileName + ".png".toString();
+					+ SavedImageInfo.fileName + ".png";
 			Intent intent = new Intent(this.context,
 					Activity_SharePic.class);
 			context.startActivity(intent);

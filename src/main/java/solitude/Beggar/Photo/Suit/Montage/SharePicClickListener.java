@@ -22,7 +22,6 @@ class SharePicClickListener implements View.OnClickListener {
             Intent intent = new Intent(this.screen, Activity_SharePic.class);
             this.screen.startActivity(intent);
         } catch (Exception e) {
-            ;
         }
 
     }

@@ -593,10 +593,10 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
      * affected; other children are left as they are.
      */
     public static void clearStickers() {
-        for (int b = 0; b < stickerContainer.getChildCount(); b++) {
-            if (stickerContainer.getChildAt(b) instanceof StickerView) {
-                StickerView bs = (StickerView) stickerContainer.getChildAt(b);
-                bs.hideControls();
+        for (int i = 0; i < stickerContainer.getChildCount(); i++) {
+            if (stickerContainer.getChildAt(i) instanceof StickerView) {
+                StickerView sticker = (StickerView) stickerContainer.getChildAt(i);
+                sticker.hideControls();
             }
         }
     }
