@@ -202,16 +202,16 @@ public class EraserActivity extends Activity implements View.OnClickListener
 		downLayout.setOnClickListener(this);
 
 		colorLayout.setOnClickListener(this);
-		colorButton.setOnClickListener(new FirstActionClickListener(this));
-		colorText.setOnClickListener(new SecondActionClickListener(this));
+		colorButton.setOnClickListener(new ColorButtonClickListener(this));
+		colorText.setOnClickListener(new ColorTextClickListener(this));
 
 		undoButton.setOnClickListener(this);
 		redoButton.setOnClickListener(this);
 		// Both start disabled because nothing has been edited yet.
 		undoButton.setEnabled(false);
 		redoButton.setEnabled(false);
-		saveLayout.setOnClickListener(new FirstToggleClickListener(this));
-		doneImage.setOnClickListener(new SecondToggleClickListener(this));
+		saveLayout.setOnClickListener(new SaveLayoutClickListener(this));
+		doneImage.setOnClickListener(new DoneImageClickListener(this));
 
 		manualButton.setOnClickListener(this);
 		autoButton.setOnClickListener(this);
@@ -482,7 +482,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 				ProgressDialog dialog = ProgressDialog.show(EraserActivity.this, "", getString(R.string.btn_undoing) + "...", true);
 		        dialog.setCancelable(false);
 				
-				new Thread(new DismissDialogRunnable(EraserActivity.this, dialog)).start();
+				new Thread(new UndoDialogRunnable(EraserActivity.this, dialog)).start();
 				break;
 
 			// Same pattern as undo, with its own runnable.
@@ -490,7 +490,7 @@ public class EraserActivity extends Activity implements View.OnClickListener
 				ProgressDialog dialog2 = ProgressDialog.show(EraserActivity.this, "",  getString(R.string.btn_redoing) + "...", true);
 				dialog2.setCancelable(false);
 					
-		        new Thread(new DismissDialogRunnableTwo(EraserActivity.this, dialog2)).start();
+		        new Thread(new RedoDialogRunnable(EraserActivity.this, dialog2)).start();
 				break;
 
 			case R.id.maula_imgutton:

@@ -99,7 +99,7 @@ public class EraserView extends ImageView {
 	}
 
 	/** Undo: the picture as it was before the last stroke or cut. */
-	public void refreshView() {
+	public void undo() {
 		if (!undoSteps.isEmpty()) {
 			redoSteps.add(bitmap);
 			bitmap = undoSteps.remove(undoSteps.size() - 1);
@@ -108,7 +108,7 @@ public class EraserView extends ImageView {
 	}
 
 	/** Redo: the last stroke or cut that was undone. */
-	public void applyChanges() {
+	public void redo() {
 		if (!redoSteps.isEmpty()) {
 			undoSteps.add(bitmap);
 			bitmap = redoSteps.remove(redoSteps.size() - 1);

@@ -158,7 +158,7 @@ public class EraserActivityTest {
         assertEquals(Color.RED, pixel(250, 10));
         assertEquals(Color.BLUE, pixel(110, 10));
 
-        activity.eraserView.refreshView();
+        activity.eraserView.undo();
         setProgress(R.id.skbar_threshold, 20); // threshold 30: they are alike
         stroke(activity.eraserView, 150, 50);
         assertEquals(0, Color.alpha(pixel(150, 10)));

@@ -2,15 +2,15 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 import android.view.View;
 
-class FirstActionClickListener implements View.OnClickListener {
+class ColorButtonClickListener implements View.OnClickListener {
    final EraserActivity activity;
 
-   FirstActionClickListener(EraserActivity activity) {
+   ColorButtonClickListener(EraserActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * Does the same as SecondActionClickListener; the clicked view is ignored.
+    * Does the same as ColorTextClickListener; the clicked view is ignored.
     */
    public void onClick(View view) {
       this.activity.showColorPicker();

@@ -2,15 +2,15 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 import android.view.View;
 
-class SecondActionClickListener implements View.OnClickListener {
+class ColorTextClickListener implements View.OnClickListener {
    final EraserActivity activity;
 
-   SecondActionClickListener(EraserActivity activity) {
+   ColorTextClickListener(EraserActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * Does the same as FirstActionClickListener; the clicked view is ignored.
+    * Does the same as ColorButtonClickListener; the clicked view is ignored.
     */
    public void onClick(View view) {
       this.activity.showColorPicker();

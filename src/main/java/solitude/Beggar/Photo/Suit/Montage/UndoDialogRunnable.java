@@ -2,22 +2,22 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 import android.app.ProgressDialog;
 
-class DismissDialogRunnable implements Runnable {
+class UndoDialogRunnable implements Runnable {
    final EraserActivity activity;
    final ProgressDialog dialog;
 
-   DismissDialogRunnable(EraserActivity activity, ProgressDialog dialog) {
+   UndoDialogRunnable(EraserActivity activity, ProgressDialog dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }
 
    /**
-    * Sleeps, so it runs off the UI thread; the refresh is posted, then 500 ms pass before
+    * Sleeps, so it runs off the UI thread; the undo is posted, then 500 ms pass before
     * dismissal.
     */
    public void run() {
       try {
-         this.activity.runOnUiThread(new ViewRefreshRunnable(this));
+         this.activity.runOnUiThread(new UndoRunnable(this));
          Thread.sleep(500L);
       } catch (Exception e) {
          e.printStackTrace();

@@ -2,15 +2,15 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 import android.view.View;
 
-class SecondToggleClickListener implements View.OnClickListener {
+class DoneImageClickListener implements View.OnClickListener {
    final EraserActivity activity;
 
-   SecondToggleClickListener(EraserActivity activity) {
+   DoneImageClickListener(EraserActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * Same action as FirstToggleClickListener.
+    * Same action as SaveLayoutClickListener.
     */
    public void onClick(View view) {
       this.activity.showSaveDialog();
