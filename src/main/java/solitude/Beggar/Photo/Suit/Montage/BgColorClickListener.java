@@ -22,12 +22,12 @@ class BgColorClickListener implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.drawable.font_no_used);
 		activity.doneButton.setBackgroundResource(R.drawable.font_no_used);
 		TextStickerAct.hideKeyboard(activity, activity.textEditor);
-		activity.firstTextGrid.setVisibility(View.GONE);
+		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.thirdTextGrid.setVisibility(View.VISIBLE);
+		activity.bgColorGrid.setVisibility(View.VISIBLE);
 		activity.textOptionsLayout.setVisibility(View.VISIBLE);
 		// Chosen swatches come back to the activity through onPresetSelected.
-		activity.colorAdapter = new ColorSwatchAdapter(activity, R.layout.item_5, ColorPalette.colors, activity);
-		activity.thirdTextGrid.setAdapter(activity.colorAdapter);
+		activity.bgColorAdapter = new ColorSwatchAdapter(activity, R.layout.item_5, ColorPalette.colors, activity);
+		activity.bgColorGrid.setAdapter(activity.bgColorAdapter);
 	}
 }

@@ -15,6 +15,6 @@ class CanvasClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		TextStickerAct.clearStickers();
-		activity.loadingOverlay.setVisibility(View.GONE);
+		activity.colorRow.setVisibility(View.GONE);
 	}
 }

@@ -31,20 +31,20 @@ class ColorTabListener implements View.OnClickListener{
 					.setBackgroundResource(R.drawable.font_no_used);
 			
 			TextStickerAct.hideKeyboard(activity, activity.textEditor);
-			activity.firstTextGrid
+			activity.fontGrid
 							.setVisibility(View.GONE);
 					activity.colorGrid
 							.setVisibility(View.VISIBLE);
-					activity.thirdTextGrid.setVisibility(View.GONE);
+					activity.bgColorGrid.setVisibility(View.GONE);
 					activity.textOptionsLayout
 							.setVisibility(View.GONE);
 					// The adapter is rebuilt on every tap. The activity is also the
 					// OptionListener, so chosen colors come back to it.
-					activity.stickerSource = new SwatchAdapter(
+					activity.textColorAdapter = new SwatchAdapter(
 							activity, R.layout.item_4, ColorPalette.colors, activity);
 
 					activity.colorGrid
-							.setAdapter(activity.stickerSource);
+							.setAdapter(activity.textColorAdapter);
 			
 			
 		}

@@ -27,14 +27,14 @@ class FontTabListener implements View.OnClickListener {
 		activity.doneButton
 				.setBackgroundResource(R.drawable.font_no_used);
 		TextStickerAct.hideKeyboard(activity, activity.textEditor);
-		activity.firstTextGrid.setVisibility(View.VISIBLE);
+		activity.fontGrid.setVisibility(View.VISIBLE);
 		activity.colorGrid.setVisibility(View.GONE);
-		activity.thirdTextGrid.setVisibility(View.GONE);
+		activity.bgColorGrid.setVisibility(View.GONE);
 		activity.textOptionsLayout.setVisibility(View.GONE);
 		// Rebuilt on every tap from the activity's font file list. The chosen font comes back
 		// through onFontSelected.
 		activity.fontAdapter = new FontAdapter(activity,
 				R.layout.item_2, activity.fontFiles, activity);
-		activity.firstTextGrid.setAdapter(activity.fontAdapter);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 }

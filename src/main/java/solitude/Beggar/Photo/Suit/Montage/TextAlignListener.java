@@ -26,18 +26,18 @@ class TextAlignListener implements View.OnClickListener {
 				.setBackgroundResource(R.color.textcolor);
 		activity.doneButton
 				.setBackgroundResource(R.drawable.font_no_used);
-		// defaultIndex holds the alignment just applied (1 center, 2 left, 3 right). Any other
+		// alignIndex holds the alignment just applied (1 center, 2 left, 3 right). Any other
 		// value leaves the gravity and icon as they are.
-		if (activity.defaultIndex == 1) {
-			activity.defaultIndex = 2;
+		if (activity.alignIndex == 1) {
+			activity.alignIndex = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.font_alighn_left);
-		}else if (activity.defaultIndex == 2) {
-			activity.defaultIndex = 3;
+		}else if (activity.alignIndex == 2) {
+			activity.alignIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.font_alighn_right);
-		}else if (activity.defaultIndex == 3) {
-			activity.defaultIndex = 1;
+		}else if (activity.alignIndex == 3) {
+			activity.alignIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.font_alighn_center);
 		}

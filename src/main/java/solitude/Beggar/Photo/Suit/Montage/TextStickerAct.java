@@ -64,7 +64,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     private GridView tattooGrid;
     private ImageGridAdapter tattooAdapter;
     static RelativeLayout stickerContainer;
-    View loadingOverlay;
+    View colorRow;
     private ImageView capButton;
     private ImageView mustacheButton;
     private ImageView hairButton;
@@ -417,17 +417,17 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     }
 
     @Override
-    public void onItemTouched(int SelectedImage, boolean ison, String str) {
+    public void onItemTouched(int stickerId, boolean isSticker, String label) {
         // The category string and target view are kept for the next onItemClicked. findViewById
-        // returns null if SelectedImage is not in this activity's layout.
-        selectedCategory = str;
-        targetImage = (ImageView) findViewById(SelectedImage);
-        // The overlay shows only while ison is true. Every toolbar action in onClick hides it
-        // again.
-        if (ison)
-            loadingOverlay.setVisibility(View.VISIBLE);
+        // returns null if stickerId is not in this activity's layout.
+        selectedCategory = label;
+        targetImage = (ImageView) findViewById(stickerId);
+        // The colour row shows only while isSticker is true. Every toolbar action in onClick hides
+        // it again.
+        if (isSticker)
+            colorRow.setVisibility(View.VISIBLE);
         else
-            loadingOverlay.setVisibility(View.GONE);
+            colorRow.setVisibility(View.GONE);
 
 
     }
@@ -444,11 +444,11 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         try {
             this.interstitialAd = new InterstitialAd(this);
             this.interstitialAd.setAdUnitId(getString(R.string.ads_interstial));
-            this.interstitialAd.setAdListener(new AdListener2(this));
+            this.interstitialAd.setAdListener(new InterstitialAdListener(this));
             loadAd();
         } catch (Exception e) {
         }
-        this.loadingOverlay = findViewById(R.id.clorincuderas);
+        this.colorRow = findViewById(R.id.clorincuderas);
 
         canvasLayout = findViewById(R.id.middelLayout);
         // CreationConstants.theImageBitmap must be set before this activity starts. It becomes the
@@ -508,34 +508,34 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     public void onClick(View v) {
         if (v.getId() == R.id.imgText) {
             clearStickers();
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             showTextEditor();
         } else if (v.getId() == R.id.imgTattoo) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
             // Only the tattoo button uses row 0. Every other category uses row 1 with its own id
             // set.
-            showTattooDialog(0, StickerDrawableIds.ids);
+            showTattooDialog(0, StickerDrawableIds.tattooIds);
         } else if (v.getId() == R.id.imgBeard) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
-            showTattooDialog(1, StickerCategoryIds.setOneIds);
+            showTattooDialog(1, StickerCategoryIds.beardIds);
         } else if (v.getId() == R.id.imgCap) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
-            showTattooDialog(1, StickerCategoryIds.setTwoIds);
+            showTattooDialog(1, StickerCategoryIds.capIds);
         } else if (v.getId() == R.id.imgHair) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
-            showTattooDialog(1, StickerCategoryIds.setThreeIds);
+            showTattooDialog(1, StickerCategoryIds.hairIds);
         } else if (v.getId() == R.id.imgMustache) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
-            showTattooDialog(1, StickerCategoryIds.setFourIds);
+            showTattooDialog(1, StickerCategoryIds.mustacheIds);
         } else if (v.getId() == R.id.imgGlasses) {
-            this.loadingOverlay.setVisibility(View.GONE);
+            this.colorRow.setVisibility(View.GONE);
             clearStickers();
-            showTattooDialog(1, StickerCategoryIds.setFiveIds);
+            showTattooDialog(1, StickerCategoryIds.glassesIds);
         } else if (v.getId() == R.id.imgSave) {
             // Sticker controls are hidden before capture so they do not appear in the saved image.
             clearStickers();
@@ -607,7 +607,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
      */
     @Override
     public void onTextAdded(int text, String edittext) {
-        this.loadingOverlay.setVisibility(View.GONE);
+        this.colorRow.setVisibility(View.GONE);
         // The new sticker becomes activeSticker and is added last, so it draws above the earlier
         // stickers.
         this.activeSticker = new StickerView(this, text, this, null, "sticker", edittext);
@@ -624,7 +624,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     Dialog textDialog;
     ImageView keyboardButton, fontButton, textColorButton, bgColorButton, alignButton, doneButton;
     Adapter_EditText textEditor;
-    GridView firstTextGrid, thirdTextGrid;
+    GridView fontGrid, bgColorGrid;
     LinearLayout textOptionsLayout;
     private SeekBar textSeekBar;
 
@@ -646,9 +646,9 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
             "fonts/tatto_font14.ttf",
             "fonts/tatto_font15.ttf"};
     FontAdapter fontAdapter;
-    ColorSwatchAdapter colorAdapter;
-    SwatchAdapter stickerSource;
-    int defaultIndex = 1;
+    ColorSwatchAdapter bgColorAdapter;
+    SwatchAdapter textColorAdapter;
+    int alignIndex = 1;
     GridView colorGrid;
 
     private void showTextEditor() {
@@ -667,9 +667,9 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         this.alignButton = (ImageView) this.textDialog.findViewById(R.id.imgALighn);
         this.doneButton = (ImageView) this.textDialog.findViewById(R.id.imgDone);
         this.textEditor = (Adapter_EditText) this.textDialog.findViewById(R.id.mainEditText);
-        this.firstTextGrid = (GridView) this.textDialog.findViewById(R.id.textgv1);
+        this.fontGrid = (GridView) this.textDialog.findViewById(R.id.textgv1);
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.textgv2);
-        this.thirdTextGrid = (GridView) this.textDialog.findViewById(R.id.textgv3);
+        this.bgColorGrid = (GridView) this.textDialog.findViewById(R.id.textgv3);
         this.textOptionsLayout = (LinearLayout) this.textDialog.findViewById(R.id.textLinear);
         this.textSeekBar = (SeekBar) this.textDialog.findViewById(R.id.textSeekbar);
         this.textEditor.setGravity(Gravity.CENTER);
@@ -754,7 +754,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     @Override
     public void onColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new CustomBgColorListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else {
             this.textEditor.setTextColor(color);
         }

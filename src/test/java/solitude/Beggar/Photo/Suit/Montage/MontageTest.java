@@ -105,7 +105,7 @@ public class MontageTest {
         act.findViewById(R.id.imgBeard).performClick();
         Dialog grid = ShadowDialog.getLatestDialog();
         EraserActivityTest.idle();
-        grid.findViewById(StickerCategoryIds.setOneIds[0]).performClick();
+        grid.findViewById(StickerCategoryIds.beardIds[0]).performClick();
         EraserActivityTest.idle();
         assertFalse(grid.isShowing());
         assertEquals(1, TextStickerAct.stickerContainer.getChildCount());
@@ -163,20 +163,20 @@ public class MontageTest {
 
         act.bgColorButton.performClick();
         EraserActivityTest.idle();
-        assertEquals(View.VISIBLE, act.thirdTextGrid.getVisibility());
-        act.thirdTextGrid.findViewById(Color.parseColor("#4CAF50")).performClick();
+        assertEquals(View.VISIBLE, act.bgColorGrid.getVisibility());
+        act.bgColorGrid.findViewById(Color.parseColor("#4CAF50")).performClick();
         assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) text.getBackground()).getColor());
         ((SeekBar) editor.findViewById(R.id.textSeekbar)).setProgress(100);
         assertEquals(Color.argb(100, 0x4C, 0xAF, 0x50), ((ColorDrawable) text.getBackground()).getColor());
-        act.thirdTextGrid.findViewById(Color.parseColor("#123123")).performClick();
+        act.bgColorGrid.findViewById(Color.parseColor("#123123")).performClick();
         assertEquals(0, ((ColorDrawable) text.getBackground()).getColor());
-        act.thirdTextGrid.findViewById(Color.parseColor("#f2f1f0")).performClick();
+        act.bgColorGrid.findViewById(Color.parseColor("#f2f1f0")).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, ((ColorDrawable) text.getBackground()).getColor());
 
         act.fontButton.performClick();
         EraserActivityTest.idle();
-        act.firstTextGrid.getChildAt(2).findViewById(R.id.textviewFont).performClick();
+        act.fontGrid.getChildAt(2).findViewById(R.id.textviewFont).performClick();
         assertNotEquals(Typeface.DEFAULT, text.getTypeface());
 
         act.alignButton.performClick();
@@ -202,7 +202,7 @@ public class MontageTest {
 
         act.bgColorButton.performClick();
         EraserActivityTest.idle();
-        act.thirdTextGrid.findViewById(Color.parseColor("#4CAF50")).performClick();
+        act.bgColorGrid.findViewById(Color.parseColor("#4CAF50")).performClick();
         act.doneButton.performClick();
         assertFalse(editor.isShowing());
         StickerView sticker = (StickerView) TextStickerAct.stickerContainer.getChildAt(0);

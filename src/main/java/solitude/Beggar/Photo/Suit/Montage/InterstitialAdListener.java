@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Asks for the next full-screen ad once the shown one is closed.
  */
-class AdListener2 extends AdListener {
+class InterstitialAdListener extends AdListener {
 	final TextStickerAct activity;
 
-	AdListener2(TextStickerAct act) {
+	InterstitialAdListener(TextStickerAct act) {
 		activity = act;
 	}
 

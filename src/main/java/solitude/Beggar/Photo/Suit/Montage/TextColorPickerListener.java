@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * The colour picker of the text-colour grid: the picked colour becomes the text colour.
  */
-class CustomBgColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final TextStickerAct activity;
 
-	CustomBgColorListener(TextStickerAct activity) {
+	TextColorPickerListener(TextStickerAct activity) {
 		this.activity = activity;
 	}
 
