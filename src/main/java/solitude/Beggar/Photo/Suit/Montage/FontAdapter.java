@@ -20,11 +20,11 @@ public class FontAdapter extends BaseAdapter {
 	private DisplayImageOptions displayOptions;
 	private int layoutId;
 	OptionListener listener;
-	private String[] strings;
+	private String[] fontFiles;
 	
 	@Override
 	public int getCount() {
-		return strings.length;
+		return fontFiles.length;
 	}
 
 	@Override
@@ -44,10 +44,10 @@ public class FontAdapter extends BaseAdapter {
 		TextView textView = (TextView) convertView
 				.findViewById(R.id.textviewFont);
 		// The asset path is kept as the tag and handed back on click.
-		textView.setTag(strings[position]);
+		textView.setTag(fontFiles[position]);
 		// A Typeface is created from assets on every getView call. A path that names no asset
 		// makes createFromAsset throw.
-		Typeface font = Typeface.createFromAsset(context.getAssets(), strings[position]);
+		Typeface font = Typeface.createFromAsset(context.getAssets(), fontFiles[position]);
 		textView.setTypeface(font);
 		
 		textView.setOnClickListener(new FontClickListener(this, textView));
@@ -55,11 +55,11 @@ public class FontAdapter extends BaseAdapter {
 	}
 	
 	public FontAdapter(Context context, int layoutResourceId,
-			String[] strings, OptionListener listener) {
+			String[] fontFiles, OptionListener listener) {
 		this.context = context;
 		this.listener = listener;
 		layoutId = layoutResourceId;
-		this.strings = strings;
+		this.fontFiles = fontFiles;
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)			// resource or drawable

@@ -18,17 +18,17 @@ public class ImageGridAdapter extends BaseAdapter {
    Context context;
    StickerListener listener;
    String folder;
-   private int selectedIndex;
+   private int layoutId;
    private int[] imageIds;
    private ImageLoader imageLoader;
    private DisplayImageOptions displayOptions;
 
 
-   public ImageGridAdapter(Context context,  int selectedIndex, int[] imageIds, StickerListener listener, String folder) {
+   public ImageGridAdapter(Context context,  int layoutId, int[] imageIds, StickerListener listener, String folder) {
       this.folder = folder;
       this.context = context;
       this.listener = listener;
-      this.selectedIndex = selectedIndex;
+      this.layoutId = layoutId;
       this.imageIds = imageIds;
       this.imageLoader = ImageLoader.getInstance();
       this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)

@@ -22,11 +22,11 @@ public class ImageSwatchAdapter extends BaseAdapter {
 	private int layoutId;
 	OptionListener listener;
 	private DisplayImageOptions displayOptions;
-	private int[] imageUrls;
+	private int[] imageIds;
 	
 	@Override
 	public int getCount() {
-		return imageUrls.length;
+		return imageIds.length;
 	}
 
 	@Override
@@ -48,20 +48,20 @@ public class ImageSwatchAdapter extends BaseAdapter {
 				.findViewById(R.id.imageViewItem);
 				
 		// The resource id becomes the view id so the click listener can report it.
-		imageView.setId(imageUrls[position]);
+		imageView.setId(imageIds[position]);
 		
-		imageLoader.displayImage("drawable://"+imageUrls[position], imageView, displayOptions);
+		imageLoader.displayImage("drawable://"+imageIds[position], imageView, displayOptions);
 		
 		imageView.setOnClickListener(new ImageSwatchClickListener(this, imageView));
 		return convertView;
 	}
 	
 	public ImageSwatchAdapter(Context context, int layoutResourceId,
-			int[] strings, OptionListener listener) {
+			int[] imageIds, OptionListener listener) {
 		this.context = context;
 		this.listener = listener;
 		layoutId = layoutResourceId;
-		this.imageUrls = strings;
+		this.imageIds = imageIds;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable

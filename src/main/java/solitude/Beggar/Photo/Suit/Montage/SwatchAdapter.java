@@ -62,11 +62,11 @@ public class SwatchAdapter extends BaseAdapter {
 	}
 	
 	public SwatchAdapter(Context context, int layoutResourceId,
-			int[] strings, OptionListener listener) {
+			int[] colors, OptionListener listener) {
 		this.context = context;
 		this.listener = listener;
 		layoutId = layoutResourceId;
-		this.colors = strings;
+		this.colors = colors;
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.loading_1)					// resource or drawable
