@@ -18,6 +18,6 @@ class ImageClickListener implements View.OnClickListener {
      * id.
      */
     public void onClick(View view) {
-        this.adapter.listener.onTextAdded(imageView.getId(), this.adapter.folder);
+        this.adapter.listener.onStickerAdded(imageView.getId(), this.adapter.category);
     }
 }

@@ -12,20 +12,20 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of drawable thumbnails; a click reports that drawable's id and the folder to the listener.
+ * Grid of drawable thumbnails; a click reports that drawable's id and the category to the listener.
  */
 public class ImageGridAdapter extends BaseAdapter {
    Context context;
    StickerListener listener;
-   String folder;
+   String category;
    private int layoutId;
    private int[] imageIds;
    private ImageLoader imageLoader;
    private DisplayImageOptions displayOptions;
 
 
-   public ImageGridAdapter(Context context,  int layoutId, int[] imageIds, StickerListener listener, String folder) {
-      this.folder = folder;
+   public ImageGridAdapter(Context context,  int layoutId, int[] imageIds, StickerListener listener, String category) {
+      this.category = category;
       this.context = context;
       this.listener = listener;
       this.layoutId = layoutId;

@@ -2,7 +2,7 @@ package solitude.Beggar.Photo.Suit.Montage;
 
 public interface StickerListener {
 	void onItemClicked(int drawableId);
-	void onTextAdded(int font, String textFont);
+	void onStickerAdded(int drawableId, String category);
 	/**
 	 * isSticker is false for text stickers and true for every other type.
 	 */

@@ -69,7 +69,7 @@ public class SuitAct extends Activity implements View.OnClickListener, OptionLis
 	}
 
 	@Override
-	public void onPresetSelected(int position) {
+	public void onPresetSelected(int color) {
 	}
 
 	@Override

@@ -454,8 +454,8 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
         // CreationConstants.theImageBitmap must be set before this activity starts. It becomes the
         // background, so it is part of every canvas capture.
         canvasLayout.setBackgroundDrawable(new BitmapDrawable(CreationConstants.theImageBitmap));
-        // stickerContainer is static and is assigned here. clearStickers and onTextAdded depend on
-        // this having run.
+        // stickerContainer is static and is assigned here. clearStickers and onStickerAdded depend
+        // on this having run.
         stickerContainer = findViewById(R.id.touchviewas);
         StickerRowBuilder.populate(this, findViewById(R.id.lincols), this, this.toolbarIndex);
         stickerContainer.setOnClickListener(new CanvasClickListener(this));
@@ -602,15 +602,15 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
     }
 
     /**
-     * text is passed to StickerView as a resource id and edittext as its string. tattooDialog must
+     * drawableId is passed to StickerView as its image and category as its label. tattooDialog must
      * have been created by showTattooDialog first, otherwise isShowing throws.
      */
     @Override
-    public void onTextAdded(int text, String edittext) {
+    public void onStickerAdded(int drawableId, String category) {
         this.colorRow.setVisibility(View.GONE);
         // The new sticker becomes activeSticker and is added last, so it draws above the earlier
         // stickers.
-        this.activeSticker = new StickerView(this, text, this, null, "sticker", edittext);
+        this.activeSticker = new StickerView(this, drawableId, this, null, "sticker", category);
         stickerContainer.addView(this.activeSticker);
         if (this.tattooDialog.isShowing()) {
             this.tattooDialog.dismiss();
