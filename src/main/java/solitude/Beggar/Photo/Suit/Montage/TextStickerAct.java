@@ -45,7 +45,7 @@ public class TextStickerAct extends Activity implements View.OnClickListener, St
      * previous call, which is null on the first call.
      */
     private void showTattooDialog(int row, int[] stickerIds) {
-        this.tattooDialog = new Dialog(this, R.style.Theme_AppCompat);
+        this.tattooDialog = new Dialog(this, android.R.style.Theme_Holo_Light_DarkActionBar);
         this.tattooDialog.setContentView(R.layout.dialog_view_tattoo);
         this.tattooDialog.setCancelable(true);
         this.tattooDialog.setCanceledOnTouchOutside(true);
